@@ -8,9 +8,9 @@ public class Main {
 
 	public static void main(String[] args) {
 		// all arguments but the last form the command line, the last one is the port
-		String exe = "";
+		String[] exe = new String[args.length-1];
 		for (int i=0; i<args.length-1; i++)
-			exe += " " + args[i];
+			exe[i] = args[i];
 		int port = Integer.parseInt(args[args.length-1]);
 		try {
 			// Listens on loopback only, so only local clients can connect, and starts the process

@@ -17,7 +17,6 @@ class RecNormalProcess implements Runnable {
 	@Override
 	public void run() {
 		try {
-			// not by lines: the prompt has no line end
 			byte[] buf = new byte[4096];
 			for (int n = in.read(buf); n >= 0; n = in.read(buf))
 				socket.getOutputStream().write(buf, 0, n);

@@ -14,7 +14,7 @@ public class DebuggerTest {
 	public void mainRelaysLinesUntilTheProcessExits() throws Exception {
 		ServerSocket free = new ServerSocket(0);
 		free.close();
-		Thread main = new Thread(() -> Main.main(new String[] { "cat", "" + free.getLocalPort() }));
+		Thread main = new Thread(() -> Main.main(new String[] { "sh", "-c", "exec cat", "" + free.getLocalPort() }));
 		main.start();
 		Socket socket = null;
 		while (socket == null)
