@@ -20,7 +20,6 @@ class DoClient implements Runnable {
 	public void run() {
 		try (OutputStream out = process.getOutputStream()) {
 			BufferedReader br = new BufferedReader(new InputStreamReader(socket.getInputStream()));
-			// no CR: Bochs takes it for an empty line, a repeat
 			for (String line = br.readLine(); line != null; line = br.readLine()) {
 				out.write((line + "\n").getBytes());
 				out.flush();

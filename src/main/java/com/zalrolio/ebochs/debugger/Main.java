@@ -18,11 +18,15 @@ public class Main {
 			ServerSocket server = new ServerSocket(port, 50, InetAddress.getLoopbackAddress());
 			Socket client = server.accept();	
 			Process process = Runtime.getRuntime().exec(exe);
-			(new Thread(new RecErrProcess(client, process))).start();
-			(new Thread(new RecNormalProcess(client, process))).start();
+			Thread err = new Thread(new RecErrProcess(client, process));
+			Thread out = new Thread(new RecNormalProcess(client, process));
+			err.start();
+			out.start();
 			(new Thread(new DoClient(client, process))).start();
 			// The client and server sockets are closed only once the process has exited.
 			process.waitFor();
+			err.join();
+			out.join();
 			client.close();
 			server.close();
 		} catch (Exception e) {
